@@ -1,0 +1,8 @@
+/*
+ * Stand-in for WebLogic's client runtime, which no registry serves; only what this project calls.
+ */
+package weblogic.wsee.context;
+
+public class WebServiceContext
+{
+}
