@@ -5,18 +5,18 @@ import java.rmi.RemoteException;
 
 import weblogic.wsee.async.AsyncPreCallContext;
 
-public abstract interface QryInvcPortType
+public interface QryInvcPortType
   extends Remote
 {
   /**
    * Blocking call. Every failure reaches the caller as RemoteException.
    */
-  public abstract QryInvcResponse qryInvc(QryInvcRequest request)
+  public QryInvcResponse qryInvc(QryInvcRequest request)
     throws RemoteException;
 
   /**
    * Returns nothing, so any reply has to arrive outside this call.
    */
-  public abstract void qryInvcAsync(AsyncPreCallContext context, QryInvcRequest request)
+  public void qryInvcAsync(AsyncPreCallContext context, QryInvcRequest request)
     throws RemoteException;
 }

@@ -10,22 +10,22 @@ import weblogic.wsee.context.WebServiceContext;
  * Service view of QryInvc. The credential overloads take either strings or raw bytes and return
  * the same port type.
  */
-public abstract interface SVCBEQryInvc extends Service
+public interface SVCBEQryInvc extends Service
 {
-  public abstract WebServiceContext context();
+  public WebServiceContext context();
 
   /**
    * Throws when there is no context to join.
    */
-  public abstract WebServiceContext joinContext()
+  public WebServiceContext joinContext()
     throws ContextNotFoundException;
 
-  public abstract QryInvcPortType getQryInvcSOAPPort()
+  public QryInvcPortType getQryInvcSOAPPort()
     throws ServiceException;
 
-  public abstract QryInvcPortType getQryInvcSOAPPort(String username, String password)
+  public QryInvcPortType getQryInvcSOAPPort(String username, String password)
     throws ServiceException;
 
-  public abstract QryInvcPortType getQryInvcSOAPPort(byte[] username, byte[] password)
+  public QryInvcPortType getQryInvcSOAPPort(byte[] username, byte[] password)
     throws ServiceException;
 }
