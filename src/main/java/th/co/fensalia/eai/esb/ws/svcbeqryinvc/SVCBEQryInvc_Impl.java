@@ -43,9 +43,9 @@ public class SVCBEQryInvc_Impl extends ServiceImpl
 
     // Only HTTP transport info is applied. It is applied again on every call, so credentials set
     // later still reach the cached stub.
-    if ((this.transportInfo != null) && ((this.transportInfo instanceof HttpTransportInfo)))
+    if (this.transportInfo instanceof HttpTransportInfo)
     {
-      ((Stub)this.qryInvcSOAPPort)._setProperty("weblogic.wsee.connection.transportinfo", (HttpTransportInfo)this.transportInfo);
+      ((Stub)this.qryInvcSOAPPort)._setProperty("weblogic.wsee.connection.transportinfo", this.transportInfo);
     }
     return this.qryInvcSOAPPort;
   }
@@ -53,10 +53,10 @@ public class SVCBEQryInvc_Impl extends ServiceImpl
   public QryInvcPortType getQryInvcSOAPPort(String username, String password)
     throws ServiceException
   {
-    // Uses & rather than &&, so both checks run. Credentials are replaced only when both are
-    // non-null; otherwise any earlier transportInfo stays.
-    if (((username != null ? 1 : 0) & (password != null ? 1 : 0)) != 0) {
-      HttpTransportInfo httpTransportInfo = new HttpTransportInfo() ;
+    // Credentials are replaced only when both are non-null; otherwise any earlier transportInfo
+    // stays.
+    if (username != null && password != null) {
+      HttpTransportInfo httpTransportInfo = new HttpTransportInfo();
       // Converted with the platform default charset.
       httpTransportInfo.setUsername(username.getBytes());
       httpTransportInfo.setPassword(password.getBytes());
@@ -69,7 +69,7 @@ public class SVCBEQryInvc_Impl extends ServiceImpl
   public QryInvcPortType getQryInvcSOAPPort(byte[] username, byte[] password)
     throws ServiceException
   {
-    if (((username != null ? 1 : 0) & (password != null ? 1 : 0)) != 0) {
+    if (username != null && password != null) {
       HttpTransportInfo httpTransportInfo = new HttpTransportInfo();
       // The arrays are handed over here without copying.
       httpTransportInfo.setUsername(username);
