@@ -29,7 +29,7 @@ public class QryInvcPortType_Stub extends StubImpl
     throws RemoteException
   {
     // The single request travels as a one-element argument array for operation QryInvc.
-    ArrayList args = new ArrayList() ;
+    ArrayList args = new ArrayList();
     args.add(request);
     try {
       return (QryInvcResponse)_invoke("QryInvc", args.toArray());
@@ -54,7 +54,7 @@ public class QryInvcPortType_Stub extends StubImpl
   public void qryInvcAsync(AsyncPreCallContext context, QryInvcRequest request)
     throws RemoteException
   {
-    ArrayList args = new ArrayList() ;
+    ArrayList args = new ArrayList();
 
     // These settings are stored on the stub instance itself. They tell the base stub to send
     // asynchronously and which type the reply maps to.
@@ -93,7 +93,7 @@ public class QryInvcPortType_Stub extends StubImpl
    * instead of the live stub. An unlisted port name maps to null.
    */
   private Object writeReplace() throws ObjectStreamException {
-    HashMap portNames = new HashMap() ;
+    HashMap portNames = new HashMap();
     portNames.put("QryInvcSOAPPort", "QryInvcSOAPPort");
     return new StubSerialWrapper("th.co.fensalia.eai.esb.ws.svcbeqryinvc.SVCBEQryInvc", (String)portNames.get(_getPortName()), _getUserProperties());
   }
